@@ -50,7 +50,7 @@ public class CropJoinLeaveMessage extends JavaPlugin implements Runnable {
 
     public void onDisable() {
         Bukkit.getScheduler().cancelTasks(this);
-        log.info(logtag + logtag + "CropJoinLeaveMessage has been disabled!");
+        log.info(logtag + "CropJoinLeaveMessage has been disabled!");
     }
 
     @Override
