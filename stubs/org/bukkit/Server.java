@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-    private final Map<String, Player> players = new LinkedHashMap<>();
+    private final Map<String, Player> players = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Listener> listeners = new ArrayList<>();
     private final Timer timer = new Timer(true);
 
@@ -31,7 +32,7 @@ public class Server {
 
     public Server getPluginManager() { return this; }
 
-    public synchronized List<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
+    public List<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
 
     // delay and period are in ticks of 50 ms
     public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
@@ -51,18 +52,18 @@ public class Server {
                     method.invoke(listener, event);
     }
 
-    public synchronized void join(String name, String... permissions) throws ReflectiveOperationException {
+    public void join(String name, String... permissions) throws ReflectiveOperationException {
         Player player = new Player(name, permissions);
         players.put(name, player);
         fire(new PlayerJoinEvent(player));
     }
 
-    public synchronized void quit(String name) throws ReflectiveOperationException {
+    public void quit(String name) throws ReflectiveOperationException {
         Player player = players.remove(name);
         if (player != null) fire(new PlayerQuitEvent(player));
     }
 
-    public synchronized void kick(String name) throws ReflectiveOperationException {
+    public void kick(String name) throws ReflectiveOperationException {
         if (players.containsKey(name)) fire(new PlayerKickEvent(players.get(name)));
         quit(name);
     }

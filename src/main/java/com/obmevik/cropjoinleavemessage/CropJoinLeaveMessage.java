@@ -1,6 +1,7 @@
 package com.obmevik.cropjoinleavemessage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
@@ -18,8 +19,8 @@ public class CropJoinLeaveMessage extends JavaPlugin implements Runnable {
     public static final Logger log = Logger.getLogger("Minecraft");
     public static final String logtag = "[CJLM] ";
     public static char color = ChatColor.RED.getChar();
-    public static List<String> joinList = new ArrayList<>();
-    public static List<String> leaveList = new ArrayList<>();
+    public static List<String> joinList = Collections.synchronizedList(new ArrayList<>());
+    public static List<String> leaveList = Collections.synchronizedList(new ArrayList<>());
     public static int interval;
     public static String messageJoin;
     public static String messageLeave;
@@ -61,44 +62,48 @@ public class CropJoinLeaveMessage extends JavaPlugin implements Runnable {
     }
 
     public void announceJoin() {
-        if (joinList.isEmpty()) return;
-        Iterator<?> it = joinList.iterator();
-        String joinMsg = "";
-        while (it.hasNext()) {
-            String value = (String) it.next();
-            // Only the first name gets the messageJoin prefix; later names are preceded by
-            // seperator, so A and B give messageJoin + "A" + seperator + "B".
-            if (joinMsg == "") {
-                joinMsg = messageJoin;
-                joinMsg += value;
-            } else {
-                joinMsg += seperator + value;
+        synchronized (joinList) {
+            if (joinList.isEmpty()) return;
+            Iterator<?> it = joinList.iterator();
+            String joinMsg = "";
+            while (it.hasNext()) {
+                String value = (String) it.next();
+                // Only the first name gets the messageJoin prefix; later names are preceded by
+                // seperator, so A and B give messageJoin + "A" + seperator + "B".
+                if (joinMsg == "") {
+                    joinMsg = messageJoin;
+                    joinMsg += value;
+                } else {
+                    joinMsg += seperator + value;
+                }
             }
+            for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+                player.sendMessage(joinMsg);
+            }
+            // Clearing after the broadcast means each name is announced only once.
+            joinList.clear();
         }
-        for (Player player : Bukkit.getServer().getOnlinePlayers()) {
-            player.sendMessage(joinMsg);
-        }
-        // Clearing after the broadcast means each name is announced only once.
-        joinList.clear();
     }
 
     public void announceLeave() {
-        if (leaveList.isEmpty()) return;
-        Iterator<?> it = leaveList.iterator();
-        String leaveMsg = "";
-        while (it.hasNext()) {
-            String value = (String) it.next();
-            if (leaveMsg == "") {
-                leaveMsg = messageLeave;
-                leaveMsg += value;
-            } else {
-                leaveMsg += seperator + value;
+        synchronized (leaveList) {
+            if (leaveList.isEmpty()) return;
+            Iterator<?> it = leaveList.iterator();
+            String leaveMsg = "";
+            while (it.hasNext()) {
+                String value = (String) it.next();
+                if (leaveMsg == "") {
+                    leaveMsg = messageLeave;
+                    leaveMsg += value;
+                } else {
+                    leaveMsg += seperator + value;
+                }
             }
-        }
-        for (Player player : Bukkit.getServer().getOnlinePlayers()) {
-            player.sendMessage(leaveMsg);
-        }
+            for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+                player.sendMessage(leaveMsg);
+            }
 
-        leaveList.clear();
+            leaveList.clear();
+        }
     }
 }
