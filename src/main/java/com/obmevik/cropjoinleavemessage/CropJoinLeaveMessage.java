@@ -64,10 +64,10 @@ public class CropJoinLeaveMessage extends JavaPlugin implements Runnable {
     public void announceJoin() {
         synchronized (joinList) {
             if (joinList.isEmpty()) return;
-            Iterator<?> it = joinList.iterator();
+            Iterator<String> it = joinList.iterator();
             String joinMsg = "";
             while (it.hasNext()) {
-                String value = (String) it.next();
+                String value = it.next();
                 // Only the first name gets the messageJoin prefix; later names are preceded by
                 // seperator, so A and B give messageJoin + "A" + seperator + "B".
                 if (joinMsg == "") {
@@ -88,10 +88,10 @@ public class CropJoinLeaveMessage extends JavaPlugin implements Runnable {
     public void announceLeave() {
         synchronized (leaveList) {
             if (leaveList.isEmpty()) return;
-            Iterator<?> it = leaveList.iterator();
+            Iterator<String> it = leaveList.iterator();
             String leaveMsg = "";
             while (it.hasNext()) {
-                String value = (String) it.next();
+                String value = it.next();
                 if (leaveMsg == "") {
                     leaveMsg = messageLeave;
                     leaveMsg += value;
